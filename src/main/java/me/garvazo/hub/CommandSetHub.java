@@ -43,6 +43,7 @@ public class CommandSetHub implements CommandExecutor
 					plugin.getConfig().set("Config.hub_loc.x", x);
 					plugin.getConfig().set("Config.hub_loc.y", y);
 					plugin.getConfig().set("Config.hub_loc.z", z);
+					plugin.saveConfig();
 					if(plugin.german)
 						p.sendMessage(plugin.prefix + " §6Hub wurde gesetzt!");
 					else

@@ -1,0 +1,17 @@
+// Stand-in for the server API: the running server.
+package org.bukkit;
+
+public class Bukkit
+{
+	static Server server;
+
+	public static Server getServer()
+	{
+		return server;
+	}
+
+	public static World getWorld(String name)
+	{
+		return new World(name);
+	}
+}
