@@ -38,6 +38,8 @@ public class CommandHub implements CommandExecutor
 				// Only x, y and z are read, so yaw and pitch stay at zero and the player faces the
 				// default direction.
 				Location hub = new Location(Bukkit.getWorld(world), x, y, z);
+				if(hub.getWorld() == null)
+					return true;
 				
 				p.teleport(hub);
 				if(plugin.german) 

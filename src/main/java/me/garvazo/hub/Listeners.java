@@ -37,7 +37,8 @@ public class Listeners implements Listener
 			
 			Location hub = new Location(Bukkit.getWorld(world), x, y, z);
 			
-			e.getPlayer().teleport(hub);
+			if(hub.getWorld() != null)
+				e.getPlayer().teleport(hub);
 		}
 
 	}

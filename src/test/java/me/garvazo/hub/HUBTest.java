@@ -15,7 +15,7 @@ public class HUBTest
 {
 	private final Path config = Path.of("plugins/HUB/config.yml");
 
-	// Writes the config unless null; returns what the server prints for the lines.
+	// A null yaml keeps the saved config.
 	private String run(String yaml, String... lines) throws Exception
 	{
 		Files.createDirectories(config.getParent());
@@ -37,14 +37,14 @@ public class HUBTest
 	@Test
 	public void hubGoesToSetHubAfterRestart() throws Exception
 	{
-		assertTrue(run("", "join S w 1 2 3", "op S", "S /sethub").contains("[S] §6[Hub] §6Hub was set!"));
-		assertTrue(run(null, "join A x 0 0 0", "A /hub").contains("A is at w 1.0 2.0 3.0\n[A] §6[Hub] §6Your now at the hub!"));
+		assertTrue(run("", "join S w 1 2 3", "S /hub", "op S", "S /sethub").contains("1.0\n[S] §6[Hub] §6Hub was set!"));
+		assertTrue(run(null, "join A w 0 0 0", "A /hub").contains("A is at w 1.0 2.0 3.0\n[A] §6[Hub] §6Your now at the hub!"));
 	}
 
 	@Test
 	public void joinGoesToHubWhenSet() throws Exception
 	{
-		assertTrue(run("settings: {on_join_tp_to_hub: true}", "join A w 1 2 3").contains("A is at world 0.0 64.0 0.0"));
+		assertTrue(run("settings: {on_join_tp_to_hub: true}", "join A w 1 2 3", "join B world 1 2 3").contains("1.0\nB is at world 0.0 64.0 0.0"));
 	}
 
 	@Test

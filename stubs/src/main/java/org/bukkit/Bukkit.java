@@ -12,6 +12,6 @@ public class Bukkit
 
 	public static World getWorld(String name)
 	{
-		return new World(name);
+		return server.worlds.contains(name) ? new World(name) : null;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the server and its plug-in manager: loads the plug-in and runs console lines (see README).
+// Stand-in for the server: runs the plug-in and the console lines in README.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -19,6 +19,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Server
 {
 	private final List<Listener> listeners = new ArrayList<>();
+	final List<String> worlds = new ArrayList<>();
 
 	public static void main(String[] args) throws Exception
 	{
@@ -36,6 +37,7 @@ public class Server
 			{
 				var player = new Player(words[1], new Location(new World(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]), Double.parseDouble(words[5])));
 				players.put(words[1], player);
+				Bukkit.server.worlds.add(words[2]);
 				for(var listener : Bukkit.server.listeners)
 					for(var method : listener.getClass().getMethods())
 						if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0] == PlayerJoinEvent.class)

@@ -1,4 +1,4 @@
-// Stand-in for the server API: a player; what it is told and where it goes are printed.
+// Stand-in for the server API: a player that prints its messages and moves.
 package org.bukkit.entity;
 
 import org.bukkit.Location;

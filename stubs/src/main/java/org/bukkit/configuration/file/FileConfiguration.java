@@ -1,4 +1,4 @@
-// Stand-in for the server API: a YAML config, read over its defaults and saved a key a dotted path.
+// Stand-in for the server API: a YAML config over defaults, saved a key a dotted path.
 package org.bukkit.configuration.file;
 
 import java.io.IOException;

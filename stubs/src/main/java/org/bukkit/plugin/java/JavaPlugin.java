@@ -1,4 +1,4 @@
-// Stand-in for the server API: a plug-in, with its plugin.yml and config.
+// Stand-in for the server API: a plug-in.
 package org.bukkit.plugin.java;
 
 import java.nio.file.Path;
