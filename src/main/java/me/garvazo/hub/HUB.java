@@ -48,13 +48,11 @@ public class HUB extends JavaPlugin {
 
 	public void registerCommands()
 	{
-		CommandHub cHubCommand = new CommandHub(this);
 		// getCommand returns null for a command not declared in plugin.yml, so both names must be
 		// listed there.
-		getCommand("hub").setExecutor(cHubCommand);
+		getCommand("hub").setExecutor(new CommandHub(this));
 		
-		CommandSetHub cSetHubCommand = new CommandSetHub(this);
-		getCommand("sethub").setExecutor(cSetHubCommand);
+		getCommand("sethub").setExecutor(new CommandSetHub(this));
 		
 	}
 		
